@@ -96,4 +96,15 @@ public class m implements Downloader {
     // The caller owns the stream. contentLength is -1 when the server gives no length.
     return new Response(responseBody.byteStream(), fromCache, responseBody.contentLength());
   }
+
+  /** Closes the disk cache, if the client has one. */
+  @Override public void shutdown() {
+    Cache cache = a.getCache();
+    if (cache != null) {
+      try {
+        cache.close();
+      } catch (IOException ignored) {
+      }
+    }
+  }
 }

@@ -53,6 +53,8 @@ public class ColorPickerDialog extends AlertDialog {
 
 		// Create the color ring view.
 		wheelView = new ColorWheelView(context);
+		// An id lets the window save and restore the wheel's colour across a configuration change.
+		wheelView.setId(R.id.colorWheel);
 		// Set before the dialog is shown, so the wheel opens on initialColor.
 		wheelView.setColor(initialColor);
 		parent.addView(wheelView, lp);

@@ -16,6 +16,9 @@ public class CollageConfig{
 	// Here All the configurable paramenters
 	public static int rows;
 	public static int columns;
+	// The collage view's size in pixels, set when it is laid out.
+	public static int view_width;
+	public static int view_height;
 	public static int gridSpacing = 0;
 	public static int pendingSlot = 0;
 	public static int selectedSlot = -1;

@@ -26,6 +26,21 @@ public class CollageView extends CollageLayout {
 		super(context);
 	}
 
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		CollageConfig.view_width = w;
+		CollageConfig.view_height = h;
+		// The cells take their new margins after this layout pass, which can't use them.
+		post(new Runnable() {
+			@Override
+			public void run() {
+				if (cells != null)
+					refreshCells();
+			}
+		});
+	}
+
 	/**
 	 * Re-lays every cell view from its CollageSlot. cells and cellViews must be the same length,
 	 * so this needs setGrid to have run first. fitsIn runs on each cell before its left, top,

@@ -4,34 +4,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A dividing line of a collage grid: the two slot indices it lies between
- * (-1 where there is none) and its position as a fraction of the frame.
+ * A dividing line of a collage grid: the two edges of the other axis it runs between
+ * (-1 for the outer border) and its position as a fraction of the frame.
  */
 public class GridEdge {
     /**
-     * Slot on one side of the edge, or -1 when there is none. Where both fields hold slot indices,
-     * firstSlot is the smaller one in every entry of both tables below, for example (0, 1), (1,
+     * Edge of the other axis where this edge starts, or -1 for the border. Where both fields hold
+     * indices, startIndex is the smaller one in every entry of both tables below, for example (0, 1), (1,
      * 2), (0, 3), (1, 7).
      */
-    public int firstSlot;
+    public int startIndex;
     /**
-     * Slot on the other side, or -1. A pair of -1 and -1 names no slot on either side.
+     * Edge of the other axis where this edge ends, or -1. A pair of -1 and -1 runs border to border.
      */
-    public int secondSlot;
+    public int endIndex;
     /**
      * Position as a fraction of the frame. Every value in both tables lies strictly between 0 and
      * 1. For example, 0.25 on a frame 1200 units long falls at 300.
      */
-    public float fraction;
+    public float position;
 
     /**
      * Stores the values as given without any range check, so -1, out-of-range indices and any
      * fraction pass through unchanged.
      */
     public GridEdge(int firstSlot, int secondSlot, float fraction) {
-        this.firstSlot = firstSlot;
-        this.secondSlot = secondSlot;
-        this.fraction = fraction;
+        this.startIndex = firstSlot;
+        this.endIndex = secondSlot;
+        this.position = fraction;
     }
 
     /**
@@ -41,11 +41,11 @@ public class GridEdge {
      * objects, so a caller may change the list or the public fields without affecting later calls.
      * The list keeps the order of the add calls, which is not always ascending by fraction.
      */
-    public static List<GridEdge> edgesFor(int gridType) {
+    public static List<GridEdge> verticalEdgesFor(int gridType) {
         List<GridEdge> edges = new ArrayList();
         switch (gridType) {
             // Types 1, 3 and 4 get the same single edge at the middle here. They differ only in
-            // alternateEdgesFor, where 3 and 4 name slot 0 on opposite sides and 1 has no entry at
+            // horizontalEdgesFor, where 3 and 4 name slot 0 on opposite sides and 1 has no entry at
             // all.
             case 1:
                 edges.add(new GridEdge(-1, -1, 0.5f));
@@ -232,7 +232,7 @@ public class GridEdge {
                 break;
             case 55:
                 // Fifths, 0.2 to 0.8, appear only in this type and in type 54 of
-                // alternateEdgesFor.
+                // horizontalEdgesFor.
                 edges.add(new GridEdge(-1, -1, 0.2f));
                 edges.add(new GridEdge(-1, -1, 0.4f));
                 edges.add(new GridEdge(-1, -1, 0.6f));
@@ -606,11 +606,11 @@ public class GridEdge {
 
     /**
      * A second table keyed by the same grid type numbers, with the same null and fresh-object
-     * rules as edgesFor. The set of types differs: 2, 8, 10, 29, 31, 33 and 54 appear only here,
-     * while 1, 7, 9, 28, 30, 32 and 55 appear only in edgesFor. Type 0, negatives and anything
+     * rules as verticalEdgesFor. The set of types differs: 2, 8, 10, 29, 31, 33 and 54 appear only here,
+     * while 1, 7, 9, 28, 30, 32 and 55 appear only in verticalEdgesFor. Type 0, negatives and anything
      * above 107 give null from both methods.
      */
-    public static List<GridEdge> alternateEdgesFor(int gridType) {
+    public static List<GridEdge> horizontalEdgesFor(int gridType) {
         List<GridEdge> edges = new ArrayList();
         switch (gridType) {
             case 2:
@@ -655,7 +655,7 @@ public class GridEdge {
                 edges.add(new GridEdge(-1, -1, 0.33333334f));
                 edges.add(new GridEdge(-1, -1, 0.6666667f));
                 break;
-            // Same entries as edgesFor(18). Type 17 here likewise matches edgesFor(19), so a
+            // Same entries as verticalEdgesFor(18). Type 17 here likewise matches verticalEdgesFor(19), so a
             // change to one pair usually has to be made in the other table too.
             case 16:
                 edges.add(new GridEdge(0, -1, 0.33333334f));
@@ -669,8 +669,8 @@ public class GridEdge {
             case 19:
                 edges.add(new GridEdge(-1, -1, 0.5f));
                 break;
-            // Same entries as edgesFor(22), in the same unsorted order, with 0.5 before the
-            // thirds. Type 21 here matches edgesFor(23).
+            // Same entries as verticalEdgesFor(22), in the same unsorted order, with 0.5 before the
+            // thirds. Type 21 here matches verticalEdgesFor(23).
             case 20:
                 edges.add(new GridEdge(-1, 0, 0.5f));
                 edges.add(new GridEdge(0, -1, 0.33333334f));
@@ -723,7 +723,7 @@ public class GridEdge {
                 edges.add(new GridEdge(-1, -1, 0.6666667f));
                 break;
             case 38:
-                // Same entries as edgesFor(40). Type 39 here matches edgesFor(41).
+                // Same entries as verticalEdgesFor(40). Type 39 here matches verticalEdgesFor(41).
                 edges.add(new GridEdge(0, -1, 0.25f));
                 edges.add(new GridEdge(0, -1, 0.5f));
                 edges.add(new GridEdge(0, -1, 0.75f));
@@ -793,8 +793,8 @@ public class GridEdge {
                 edges.add(new GridEdge(-1, -1, 0.6f));
                 edges.add(new GridEdge(-1, -1, 0.8f));
                 break;
-            // Same chain of four edges at 0.5 as edgesFor(57), while type 57 here has the three
-            // full quarter edges of edgesFor(56).
+            // Same chain of four edges at 0.5 as verticalEdgesFor(57), while type 57 here has the three
+            // full quarter edges of verticalEdgesFor(56).
             case 56:
                 edges.add(new GridEdge(-1, 0, 0.5f));
                 edges.add(new GridEdge(0, 1, 0.5f));
@@ -807,7 +807,7 @@ public class GridEdge {
                 edges.add(new GridEdge(-1, -1, 0.75f));
                 break;
             case 58:
-                // Types 58 to 61 here carry the entries of edgesFor types 60, 61, 58 and 59
+                // Types 58 to 61 here carry the entries of verticalEdgesFor types 60, 61, 58 and 59
                 // respectively.
                 edges.add(new GridEdge(-1, -1, 0.5f));
                 edges.add(new GridEdge(-1, 1, 0.75f));
