@@ -74,7 +74,7 @@ public class CollageView extends CollageLayout {
 		// Calculate the half-width of the touchable edge area.
 		// We don't want our touchable area to be too small.
 		float width = Math.max(CollageConfig.minZoomStep, 0.02f);
-		width *= CollageConfig.pendingSlot;
+		width *= Math.max(CollageConfig.view_width, CollageConfig.view_height);
 		Point a;
 		Point b;
 
@@ -118,7 +118,7 @@ public class CollageView extends CollageLayout {
 		// Calculate the half-width of the touchable edge area.
 		// We don't want our touchable area to be too small.
 		float width = Math.max(CollageConfig.minZoomStep, 0.02f);
-		width *= CollageConfig.pendingSlot;
+		width *= Math.max(CollageConfig.view_width, CollageConfig.view_height);
 
 		Point a;
 		Point b;
