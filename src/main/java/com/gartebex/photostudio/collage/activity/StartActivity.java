@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +38,6 @@ public class StartActivity extends FragmentActivity implements CollageLayout.Slo
 		ColorPickerDialog.OnColorSelectedListener, SeekBar.OnSeekBarChangeListener {
 
 	private static final String GRID_TAG = "grid";
-	private static final int COLOR_DIALOG = 0;
 	/** Request code of a slot's photo; 1 is the background picture, as ColorPickerDialog asks. */
 	private static final int PICK_SLOT_PHOTO = 2;
 
@@ -99,20 +99,21 @@ public class StartActivity extends FragmentActivity implements CollageLayout.Slo
 	}
 
 	public void onBackgroundClicked(View view) {
-		// A new dialog each time, so it opens on the current colour.
-		removeDialog(COLOR_DIALOG);
-		showDialog(COLOR_DIALOG);
+		new ColorDialogFragment().show(getSupportFragmentManager(), "color");
 	}
 
-	@Override
-	protected Dialog onCreateDialog(int id) {
-		int color = Color.WHITE;
-		if (CollageConfig.backgroundRed != 0 || CollageConfig.backgroundGreen != 0
-				|| CollageConfig.backgroundBlue != 0) {
-			color = Color.rgb(CollageConfig.backgroundRed, CollageConfig.backgroundGreen,
-					CollageConfig.backgroundBlue);
+	/** Holds the colour dialog, so that it and its wheel's colour outlive a configuration change. */
+	public static class ColorDialogFragment extends DialogFragment {
+		@Override
+		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			int color = Color.WHITE;
+			if (CollageConfig.backgroundRed != 0 || CollageConfig.backgroundGreen != 0
+					|| CollageConfig.backgroundBlue != 0) {
+				color = Color.rgb(CollageConfig.backgroundRed, CollageConfig.backgroundGreen,
+						CollageConfig.backgroundBlue);
+			}
+			return new ColorPickerDialog(getActivity(), color, (StartActivity) getActivity());
 		}
-		return new ColorPickerDialog(this, color, this);
 	}
 
 	@Override
