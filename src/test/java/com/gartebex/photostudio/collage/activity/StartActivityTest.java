@@ -2,6 +2,7 @@ package com.gartebex.photostudio.collage.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -10,9 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -212,7 +213,7 @@ public class StartActivityTest {
 		launch(1);
 		Uri uri = servePicture("red", 40, 30, 0xFFFF0000);
 		tap(centre(0));
-		assertNotSame(1, pick(uri));
+		assertNotEquals(1, pick(uri));
 		assertEquals(uri, CollageConfig.slotUris[0]);
 		assertEquals(40, shownBitmap(0).getWidth());
 		assertSame(CollageConfig.slotBitmaps[0], shownBitmap(0));
