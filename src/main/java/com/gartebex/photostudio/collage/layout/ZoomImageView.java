@@ -162,7 +162,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener{
 			imageMatrix.postTranslate(transX, transY);
 			setImageMatrix(imageMatrix);
 			minScale = fitScale;
-			zoomAt(fitScale, (viewWidth / 2), (viewHeight / 2));
+			zoomAt(1, (viewWidth / 2), (viewHeight / 2));
 			clampTranslation();
 		}
 		else if(fitScale < 0){

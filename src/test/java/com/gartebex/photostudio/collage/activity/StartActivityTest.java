@@ -171,6 +171,11 @@ public class StartActivityTest {
 		for (int slot = 0; slot < 3; slot++) {
 			assertSame(CollageConfig.placeholderBitmap, shownBitmap(slot));
 			assertTrue(slotView(slot).getWidth() > 0 && slotView(slot).getHeight() > 0);
+			// The placeholder is fitted once to cover its slot, not zoomed again by that scale.
+			ImageView view = slotView(slot);
+			float cover = Math.max((float) view.getWidth() / view.getDrawable().getIntrinsicWidth(),
+					(float) view.getHeight() / view.getDrawable().getIntrinsicHeight());
+			assertEquals(cover, matrix(view)[Matrix.MSCALE_X], 0.001f);
 		}
 
 		launch(null);
@@ -478,7 +483,7 @@ public class StartActivityTest {
 		assertEquals(CollageConfig.layout.getHeight(), saved.getHeight());
 		assertEquals(Color.WHITE, saved.getPixel(1, 1));
 		assertEquals(CollageConfig.placeholderBitmap.getPixel(0, 0),
-				saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+				saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4));
 	}
 
 	@Test
