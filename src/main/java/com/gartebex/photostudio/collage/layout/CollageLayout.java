@@ -105,11 +105,7 @@ public abstract class CollageLayout extends RelativeLayout implements View.OnTou
 		canvas.scale(widthScale, heightScale);
 		draw(canvas);
 
-		destinationBitmap.recycle();
-		destroyDrawingCache();
-		buildDrawingCache();
-
-		return getDrawingCache();
+		return destinationBitmap;
 	}
 
 	class GestureHandler extends GestureDetector.SimpleOnGestureListener {

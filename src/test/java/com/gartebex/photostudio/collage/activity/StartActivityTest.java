@@ -484,6 +484,12 @@ public class StartActivityTest {
 		assertEquals(Color.WHITE, saved.getPixel(1, 1));
 		assertEquals(CollageConfig.placeholderBitmap.getPixel(0, 0),
 				saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4));
+
+		// The collage renders at the size asked for, not only at its own.
+		Bitmap half = CollageConfig.layout.renderToBitmap(saved.getWidth() / 2, saved.getHeight() / 2);
+		assertEquals(saved.getWidth() / 2, half.getWidth());
+		assertEquals(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 4),
+				half.getPixel(half.getWidth() / 2, half.getHeight() / 4));
 	}
 
 	@Test
