@@ -249,7 +249,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener{
 		imageMatrix.postScale(factor, factor);
 		//move the image to its center
 		imageMatrix.postTranslate(-((viewWidth * factor) - viewWidth) / 2,
-				-((viewHeight * factor) - viewHeight));
+				-((viewHeight * factor) - viewHeight) / 2);
 		
 		//move to center of touch gesture
 		imageMatrix.postTranslate(-((centerViewX - (viewWidth / 2)) * factor), 0.0f);

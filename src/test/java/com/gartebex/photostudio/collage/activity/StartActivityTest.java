@@ -284,7 +284,10 @@ public class StartActivityTest {
 		pinch(MotionEvent.ACTION_POINTER_2_DOWN, time, time + 10, left, right);
 		pinch(MotionEvent.ACTION_MOVE, time, time + 20, farLeft, farRight);
 		pinch(MotionEvent.ACTION_POINTER_2_UP, time, time + 30, farLeft, farRight);
-		assertTrue(matrix(view)[Matrix.MSCALE_X] > panned[Matrix.MSCALE_X] * 1.2f);
+		float[] zoomed = matrix(view);
+		assertTrue(zoomed[Matrix.MSCALE_X] > panned[Matrix.MSCALE_X] * 1.2f);
+		// A zoom about the slot's centre keeps the picture's middle there.
+		assertEquals(view.getHeight() / 2f, zoomed[Matrix.MTRANS_Y] + 30 * zoomed[Matrix.MSCALE_Y] / 2, 1f);
 	}
 
 	@Test
