@@ -507,6 +507,7 @@ public class ColorWheelView extends View {
 	 */
 	public void setColor(int color) {
 		Color.colorToHSV(color, hsv);
+		invalidate();
 	}
 
 	/**
