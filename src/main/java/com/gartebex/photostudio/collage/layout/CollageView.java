@@ -291,8 +291,7 @@ public class CollageView extends CollageLayout {
 						}
 					}
 				}
-				if (this.pendingSlot == 3
-						|| this.pendingSlot == 1)
+				if (this.pendingSlot == 3)
 					cellViews.get(selectedSlot).handleTouch(event);
 				break;
 
