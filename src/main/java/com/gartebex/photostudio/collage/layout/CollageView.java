@@ -393,9 +393,10 @@ public class CollageView extends CollageLayout {
 			// recycled bitmap throws. setSlotBitmap skips entries past cellViews.size(), but those
 			// bitmaps are still recycled.
 			for (int i = 0; i < CollageConfig.slotBitmaps.length; i++) {
+				Bitmap bitmap = CollageConfig.slotBitmaps[i];
 				setSlotBitmap(null, i);
-				if (CollageConfig.slotBitmaps[i] != null) {
-					CollageConfig.slotBitmaps[i].recycle();
+				if (bitmap != null) {
+					bitmap.recycle();
 				}
 				CollageConfig.slotBitmaps[i] = null;
 				CollageConfig.slotUris[i] = null;
