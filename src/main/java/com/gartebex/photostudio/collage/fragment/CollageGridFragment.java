@@ -20,6 +20,8 @@ import com.gartebex.photostudio.collage.activity.StartActivity;
 import com.gartebex.photostudio.collage.layout.CollageConfig;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import java.io.InputStream;
+
 /**
  * Shows the collage layouts as pages of twelve buttons. The host activity must be a StartActivity,
  * because onCreate casts it to that type.
@@ -176,8 +178,8 @@ public class CollageGridFragment extends Fragment{
 			// image.
 			if(id<itemCount)
 			{
-			try {
-				btn_0.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+id+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+id+".png")) {
+				btn_0.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -190,8 +192,8 @@ public class CollageGridFragment extends Fragment{
 			
 			if(id+1<itemCount)
 			{
-			try {
-				btn_1.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+1)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+1)+".png")) {
+				btn_1.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -203,8 +205,8 @@ public class CollageGridFragment extends Fragment{
 			
 			if(id+2<itemCount)
 			{
-			try {
-				btn_2.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+2)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+2)+".png")) {
+				btn_2.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -214,8 +216,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+3<itemCount)
 			{
-			try {
-				btn_3.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+3)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+3)+".png")) {
+				btn_3.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -225,8 +227,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+4<itemCount)
 			{
-			try {
-				btn_4.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+4)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+4)+".png")) {
+				btn_4.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -236,8 +238,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+5<itemCount)
 			{
-			try {
-				btn_5.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+5)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+5)+".png")) {
+				btn_5.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -247,8 +249,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+6<itemCount)
 			{
-			try {
-				btn_6.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+6)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+6)+".png")) {
+				btn_6.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -258,8 +260,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+7<itemCount)
 			{
-			try {
-				btn_7.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+7)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+7)+".png")) {
+				btn_7.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -269,8 +271,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+8<itemCount)
 			{
-			try {
-				btn_8.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+8)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+8)+".png")) {
+				btn_8.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -280,8 +282,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+9<itemCount)
 			{
-			try {
-				btn_9.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+9)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+9)+".png")) {
+				btn_9.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -291,8 +293,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+10<itemCount)
 			{
-			try {
-				btn_10.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+10)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+10)+".png")) {
+				btn_10.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
@@ -302,8 +304,8 @@ public class CollageGridFragment extends Fragment{
 			}
 			if(id+11<itemCount)
 			{
-			try {
-				btn_11.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("grids/btn"+(id+11)+".png")));
+			try (InputStream in = context.getAssets().open("grids/btn"+(id+11)+".png")) {
+				btn_11.setImageBitmap(BitmapFactory.decodeStream(in));
 			} catch (OutOfMemoryError e1) {
 				e1.printStackTrace();
 			} catch (Exception e) {
