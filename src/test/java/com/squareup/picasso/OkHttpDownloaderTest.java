@@ -25,13 +25,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** Job 13: the OkHttp downloader against a small HTTP server on this machine. */
 @RunWith(RobolectricTestRunner.class)
-public class MDownloaderTest {
+public class OkHttpDownloaderTest {
 
 	static final byte[] BODY = "not really a picture".getBytes();
 
 	HttpServer server;
 	final AtomicInteger requests = new AtomicInteger();
-	m downloader;
+	OkHttpDownloader downloader;
 
 	@Before
 	public void startServer() throws Exception {
@@ -48,7 +48,7 @@ public class MDownloaderTest {
 			}
 		});
 		server.start();
-		downloader = new m(RuntimeEnvironment.getApplication());
+		downloader = new OkHttpDownloader(RuntimeEnvironment.getApplication());
 	}
 
 	@After

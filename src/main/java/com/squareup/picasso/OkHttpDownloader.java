@@ -14,13 +14,13 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /** A {@link Downloader} which uses OkHttp to download images. */
-public class m implements Downloader {
-  private final OkHttpClient a;
+public class OkHttpDownloader implements Downloader {
+  private final OkHttpClient client;
 
   /**
    * Builds a client with a 15 s connect timeout and 20 s read and write timeouts.
    */
-  private static OkHttpClient a() {
+  private static OkHttpClient defaultOkHttpClient() {
     OkHttpClient client = new OkHttpClient();
     client.setConnectTimeout(15000L, TimeUnit.MILLISECONDS);
     client.setReadTimeout(20000L, TimeUnit.MILLISECONDS);
@@ -29,21 +29,21 @@ public class m implements Downloader {
   }
 
   /** Create new downloader that uses OkHttp with the default cache directory. */
-  public m(Context context) {
+  public OkHttpDownloader(Context context) {
     this(Utils.createDefaultCacheDir(context));
   }
 
-  public m(File cacheDir) {
+  public OkHttpDownloader(File cacheDir) {
     this(cacheDir, Utils.calculateDiskCacheSize(cacheDir));
   }
 
   /** Create new downloader that uses OkHttp. Will use the specified {@code cacheDir} and {@code maxSize}. */
-  public m(File cacheDir, long maxSize) {
-    this(a());
+  public OkHttpDownloader(File cacheDir, long maxSize) {
+    this(defaultOkHttpClient());
     // If the cache cannot be created, the IOException is swallowed and the client runs without a
     // disk cache.
     try {
-      a.setCache(new Cache(cacheDir, maxSize));
+      client.setCache(new Cache(cacheDir, maxSize));
     } catch (IOException ignored) {
     }
   }
@@ -52,8 +52,8 @@ public class m implements Downloader {
    * Create new downloader that uses the specified {@link OkHttpClient} for
    * network requests.
    */
-  public m(OkHttpClient client) {
-    this.a = client;
+  public OkHttpDownloader(OkHttpClient client) {
+    this.client = client;
   }
 
   @Override public Response load(Uri uri, int networkPolicy) throws IOException {
@@ -79,7 +79,7 @@ public class m implements Downloader {
       builder.cacheControl(cacheControl);
     }
 
-    com.squareup.okhttp.Response response = a.newCall(builder.build()).execute();
+    com.squareup.okhttp.Response response = client.newCall(builder.build()).execute();
     int responseCode = response.code();
     // Any code of 300 or above is a failure. The body is closed before throwing so the connection
     // is released.
@@ -99,7 +99,7 @@ public class m implements Downloader {
 
   /** Closes the disk cache, if the client has one. */
   @Override public void shutdown() {
-    Cache cache = a.getCache();
+    Cache cache = client.getCache();
     if (cache != null) {
       try {
         cache.close();
