@@ -22,8 +22,8 @@ public abstract class CollageLayout extends RelativeLayout implements View.OnTou
 
 	SlotListener slotListener = null;
 	Point touchPoint;
-	public int selectedIndex;
-	public int slotCount;
+	public int lastTouchX;
+	public int lastTouchY;
 	RelativeLayout backgroundLayer;
 	RelativeLayout overlayLayer;
 	RelativeLayout gridLayer;
@@ -34,7 +34,7 @@ public abstract class CollageLayout extends RelativeLayout implements View.OnTou
 	AnimatorSet zoomOutAnimator = new AnimatorSet();
 
 	
-	public int pendingSlot = 0;
+	public int touchMode = 0;
 	public int selectedSlot = 0;
 	
 	public interface SlotListener {

@@ -152,19 +152,19 @@ public class CollageView extends CollageLayout {
 	 * Attempts to move the selected vertical edge by the distance the touch
 	 * moved since the last remembered position.
 	 * 
-	 * @param displacement_x
+	 * @param touchX
 	 *            The current x coordinate of the touch.
-	 * @param displacement_y
+	 * @param touchY
 	 *            The current y coordinate of the touch.
 	 */
-	private void moveVerticalEdge(float displacement_x, float displacement_y) {
+	private void moveVerticalEdge(float touchX, float touchY) {
 
 		// Edge positions are fractions of the view size. The x distance from the last remembered x
-		// (selectedIndex) is converted to a fraction. With view_width 1000, a last x of 400 and a
+		// (lastTouchX) is converted to a fraction. With view_width 1000, a last x of 400 and a
 		// current x of 450, the edge moves by 0.05.
 		float oldLocation = verticalEdges.get(selectedSlot).position;
 		verticalEdges.get(selectedSlot).position = oldLocation
-				+ (displacement_x - selectedIndex) / CollageConfig.view_width;
+				+ (touchX - lastTouchX) / CollageConfig.view_width;
 
 		// If any cell no longer fits after the move, the edge returns to its old position. A drag
 		// that would squeeze a cell is ignored, not clamped.
@@ -182,16 +182,16 @@ public class CollageView extends CollageLayout {
 	 * Attempts to move the selected horizontal edge by the distance the touch
 	 * moved since the last remembered position.
 	 * 
-	 * @param displacement_x
+	 * @param touchX
 	 *            The current x coordinate of the touch.
-	 * @param displacement_y
+	 * @param touchY
 	 *            The current y coordinate of the touch.
 	 */
-	private void moveHorizontalEdge(float displacement_x, float displacement_y) {
-		// Same as moveVerticalEdge, using y, the remembered slotCount and view_height.
+	private void moveHorizontalEdge(float touchX, float touchY) {
+		// Same as moveVerticalEdge, using y, the remembered lastTouchY and view_height.
 		float oldLocation = horizontalEdges.get(selectedSlot).position;
 		horizontalEdges.get(selectedSlot).position = oldLocation
-				+ (displacement_y - slotCount) / CollageConfig.view_height;
+				+ (touchY - lastTouchY) / CollageConfig.view_height;
 
 		for (int i = 0; i < cells.size(); i++) {
 			if (!cells.get(i).fitsIn(CollageConfig.view_width, CollageConfig.view_height,
@@ -240,7 +240,7 @@ public class CollageView extends CollageLayout {
 					if (index0 >= 0) {
 						int index1 = slotAt(position1);
 						if (index0 == index1) {
-							this.pendingSlot = 3;
+							this.touchMode = 3;
 							this.selectedSlot = index0;// 选中移动slot
 						}
 					}
@@ -249,19 +249,19 @@ public class CollageView extends CollageLayout {
 					// One point touched the screen.
 
 					// Memorize the position of the point of touch.
-					this.selectedIndex = (int) event.getX();
-					this.slotCount = (int) event.getY();
+					this.lastTouchX = (int) event.getX();
+					this.lastTouchY = (int) event.getY();
 					// First, try to decide whether user is trying to move a
 					// cropping edge.
 					// Test all the vertical edges.
-					Point position = new Point(this.selectedIndex,
-							this.slotCount);
+					Point position = new Point(this.lastTouchX,
+							this.lastTouchY);
 					// Vertical edges are tested before horizontal ones, so where two edges cross,
 					// the vertical edge is picked. Picking an edge re-lays the cells and resets
 					// every view's zoom.
 					int index = hitVerticalEdge(position);
 					if (index >= 0) {
-						this.pendingSlot = 1;
+						this.touchMode = 1;
 						this.selectedSlot = index;// 选中移动垂直线
 						refreshCells();
 						for (ZoomImageView cellView : cellViews)
@@ -270,7 +270,7 @@ public class CollageView extends CollageLayout {
 						// Test all the horizontal edges.
 						index = hitHorizontalEdge(position);
 						if (index >= 0) {
-							this.pendingSlot = 2;
+							this.touchMode = 2;
 							this.selectedSlot = index;// 选中移动水平线
 							refreshCells();
 							for (ZoomImageView cellView : cellViews)
@@ -281,17 +281,17 @@ public class CollageView extends CollageLayout {
 							index = slotAt(position);
 							if (index >= 0) {
 
-								this.pendingSlot = 3;
+								this.touchMode = 3;
 								this.selectedSlot = index;// 选中移动图片
 							} else {
 								// With no hit, selectedSlot is left at -1 and the mode at 0.
-								this.pendingSlot = 0;
+								this.touchMode = 0;
 								this.selectedSlot = index; // 选中block的slot
 							}
 						}
 					}
 				}
-				if (this.pendingSlot == 3)
+				if (this.touchMode == 3)
 					cellViews.get(selectedSlot).handleTouch(event);
 				break;
 
@@ -299,14 +299,14 @@ public class CollageView extends CollageLayout {
 			case MotionEvent.ACTION_POINTER_UP:
 			case MotionEvent.ACTION_POINTER_2_UP:
 				// One or more point left the screen.
-				if (this.pendingSlot == 3)
+				if (this.touchMode == 3)
 					cellViews.get(selectedSlot).handleTouch(event);
-				else if (this.pendingSlot == 1) {
+				else if (this.touchMode == 1) {
 					moveVerticalEdge(event.getX(), event.getY());
 					refreshCells();
 					for (ZoomImageView cellView : cellViews)
 						cellView.resetZoom();
-				} else if (this.pendingSlot == 2) {
+				} else if (this.touchMode == 2) {
 					moveHorizontalEdge(event.getX(), event.getY());
 					refreshCells();
 					for (ZoomImageView cellView : cellViews)
@@ -314,18 +314,18 @@ public class CollageView extends CollageLayout {
 				}
 				// The mode returns to 0 when any pointer leaves. The block below then does nothing
 				// for this event, and a new DOWN must pick again.
-				this.pendingSlot = 0;
+				this.touchMode = 0;
 				break;
 			}
 
-			if (this.pendingSlot == 3)
+			if (this.touchMode == 3)
 				cellViews.get(selectedSlot).handleTouch(event);
-			else if (this.pendingSlot == 1) {
+			else if (this.touchMode == 1) {
 				moveVerticalEdge(event.getX(), event.getY());
 				refreshCells();
 				for (ZoomImageView cellView : cellViews)
 					cellView.resetZoom();
-			} else if (this.pendingSlot == 2) {
+			} else if (this.touchMode == 2) {
 				moveHorizontalEdge(event.getX(), event.getY());
 				refreshCells();
 				for (ZoomImageView cellView : cellViews)
@@ -333,8 +333,8 @@ public class CollageView extends CollageLayout {
 			}
 
 			// Remember this touch position for the next move event
-			this.selectedIndex = (int) event.getX();
-			this.slotCount = (int) event.getY();
+			this.lastTouchX = (int) event.getX();
+			this.lastTouchY = (int) event.getY();
 		}
 
 		return true;
@@ -486,7 +486,7 @@ public class CollageView extends CollageLayout {
 	}
 
 	@Override
-	public boolean onTouch(View view, MotionEvent arg1) {
-		return super.onTouchEvent(arg1);
+	public boolean onTouch(View view, MotionEvent event) {
+		return super.onTouchEvent(event);
 	}
 }
