@@ -67,7 +67,7 @@ public class StartActivity extends FragmentActivity implements CollageLayout.Slo
 		((ViewGroup) findViewById(R.id.collageFrame)).addView(CollageConfig.layout, 0);
 		// A recreated activity keeps the layout chosen since it started.
 		CollageConfig.layout.setGrid(savedInstanceState == null
-				? getIntent().getIntExtra("collage", 0) : CollageConfig.selectedSlot);
+				? getIntent().getIntExtra("collage", 0) : CollageConfig.selectedLayout);
 
 		SeekBar border = (SeekBar) findViewById(R.id.borderSeekBar);
 		border.setProgress(Math.round(CollageConfig.minZoomStep * 1000));

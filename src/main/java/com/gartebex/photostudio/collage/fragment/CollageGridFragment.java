@@ -60,10 +60,10 @@ public class CollageGridFragment extends Fragment{
 		indicator.setPageColor(getResources().getColor(R.color.cardview_dark_background));
 		
 		// 12 grids per page
-		if (CollageConfig.selectedSlot > 0) {
-			// For example, slot 25 opens page 2, which holds slots 24 to 35. Slot 0 needs no call
+		if (CollageConfig.selectedLayout > 0) {
+			// For example, layout 25 opens page 2, which holds layouts 24 to 35. Layout 0 needs no call
 			// because the pager already starts on page 0.
-			pager.setCurrentItem(CollageConfig.selectedSlot / 12);
+			pager.setCurrentItem(CollageConfig.selectedLayout / 12);
 		} 
 
 		
@@ -95,12 +95,12 @@ public class CollageGridFragment extends Fragment{
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // While the grid is hidden, Back relaunches StartActivity with the
-                        // selected slot and finishes this activity. Otherwise false is returned,
+                        // selected layout and finishes this activity. Otherwise false is returned,
                         // so default Back handling runs.
                         if(!CollageConfig.isGridVisible)
                         {
 	                    	Intent intent = new Intent(getActivity(), StartActivity.class);
-							intent.putExtra("collage", CollageConfig.selectedSlot);
+							intent.putExtra("collage", CollageConfig.selectedLayout);
 							startActivity(intent);
 							
 							getActivity().finish();

@@ -21,7 +21,7 @@ public class CollageConfig{
 	public static int view_height;
 	public static int gridSpacing = 0;
 	public static int pendingSlot = 0;
-	public static int selectedSlot = -1;
+	public static int selectedLayout = -1;
 	public static int lastSlot = -1;
 	public static int borderWidth = 0;
 	public static int backgroundRed = 0;

@@ -90,7 +90,7 @@ public abstract class CollageLayout extends RelativeLayout implements View.OnTou
 	public abstract void clearSlot();
 	public abstract void setline(float width);
 	public abstract void setCorner(float corner);
-	public abstract void setGrid(int counter);
+	public abstract void setGrid(int layoutIndex);
 	public abstract void refreshGrid();
 	public abstract void resetLayout();
 
@@ -115,8 +115,7 @@ public abstract class CollageLayout extends RelativeLayout implements View.OnTou
 		@Override
 		public void onLongPress(MotionEvent e) {
 			super.onLongPress(e);
-			// This is the layout's own selectedSlot, not the CollageConfig one; -1 means nothing
-			// is selected.
+			// -1 means nothing is selected.
 			if (selectedSlot == -1) {
 				return;
 			} else {

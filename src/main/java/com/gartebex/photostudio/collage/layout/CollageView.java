@@ -402,7 +402,7 @@ public class CollageView extends CollageLayout {
 				CollageConfig.slotUris[i] = null;
 			}
 			// Rebuilding the grid recreates the views from the now-null bitmaps.
-			setGrid(CollageConfig.selectedSlot);
+			setGrid(CollageConfig.selectedLayout);
 		}
 	}
 
@@ -417,16 +417,16 @@ public class CollageView extends CollageLayout {
 	}
 
 	@Override
-	public void setGrid(int slotIndex) {
-		// Replaces the cells, both edge lists and all views with those of layout slotIndex,
+	public void setGrid(int layoutIndex) {
+		// Replaces the cells, both edge lists and all views with those of layout layoutIndex,
 		// discarding any edge moves. slotBitmaps must hold at least as many entries as the new
 		// layout has cells.
-		CollageConfig.selectedSlot = slotIndex;
-		cells = CollageSlot.slotsForLayout(CollageConfig.selectedSlot);
+		CollageConfig.selectedLayout = layoutIndex;
+		cells = CollageSlot.slotsForLayout(CollageConfig.selectedLayout);
 		verticalEdges = GridEdge
-				.verticalEdgesFor(CollageConfig.selectedSlot);
+				.verticalEdgesFor(CollageConfig.selectedLayout);
 		horizontalEdges = GridEdge
-				.horizontalEdgesFor(CollageConfig.selectedSlot);
+				.horizontalEdgesFor(CollageConfig.selectedLayout);
 		gridLayer.removeAllViews();
 		cellViews.clear();
 		for (int i = 0; i < cells.size(); i++) {

@@ -197,7 +197,7 @@ public class StartActivityTest {
 
 		pager.findViewWithTag(30).performClick();
 		idle(0);
-		assertEquals(30, CollageConfig.selectedSlot);
+		assertEquals(30, CollageConfig.selectedLayout);
 		assertEquals(CollageSlot.slotsForLayout(30).size(),
 				CollageConfig.layout.getListSize());
 		assertNull(CollageConfig.activeFragment);
