@@ -70,7 +70,7 @@ public class StartActivity extends FragmentActivity implements CollageLayout.Slo
 				? getIntent().getIntExtra("collage", 0) : CollageConfig.selectedLayout);
 
 		SeekBar border = (SeekBar) findViewById(R.id.borderSeekBar);
-		border.setProgress(Math.round(CollageConfig.minZoomStep * 1000));
+		border.setProgress(Math.round(CollageConfig.lineWidth * 1000));
 		border.setOnSeekBarChangeListener(this);
 		SeekBar corner = (SeekBar) findViewById(R.id.cornerSeekBar);
 		corner.setProgress(Math.round(CollageConfig.cornerRadius));

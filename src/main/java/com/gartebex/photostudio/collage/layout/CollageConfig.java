@@ -28,7 +28,7 @@ public class CollageConfig{
 	public static int backgroundGreen = 0;
 	public static int backgroundBlue = 0;
 	public static float cornerRadius = 5;
-	public static float minZoomStep = (float)0.01;
+	public static float lineWidth = 0.01f;
 	public static double zoomMinScale = 1.0;
 	public static double zoomMaxScale = 1.0;
 	public static boolean isGridVisible = false;

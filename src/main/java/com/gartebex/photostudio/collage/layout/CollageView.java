@@ -51,7 +51,7 @@ public class CollageView extends CollageLayout {
 			CollageSlot cell = cells.get(i);
 			ZoomImageView cellView = cellViews.get(i);
 			cell.fitsIn(CollageConfig.view_width, CollageConfig.view_height,
-					CollageConfig.minZoomStep, verticalEdges, horizontalEdges);
+					CollageConfig.lineWidth, verticalEdges, horizontalEdges);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -73,7 +73,7 @@ public class CollageView extends CollageLayout {
 	private int hitVerticalEdge(Point position) {
 		// Calculate the half-width of the touchable edge area.
 		// We don't want our touchable area to be too small.
-		float width = Math.max(CollageConfig.minZoomStep, 0.02f);
+		float width = Math.max(CollageConfig.lineWidth, 0.02f);
 		width *= Math.max(CollageConfig.view_width, CollageConfig.view_height);
 		Point a;
 		Point b;
@@ -117,7 +117,7 @@ public class CollageView extends CollageLayout {
 	private int hitHorizontalEdge(Point position) {
 		// Calculate the half-width of the touchable edge area.
 		// We don't want our touchable area to be too small.
-		float width = Math.max(CollageConfig.minZoomStep, 0.02f);
+		float width = Math.max(CollageConfig.lineWidth, 0.02f);
 		width *= Math.max(CollageConfig.view_width, CollageConfig.view_height);
 
 		Point a;
@@ -170,7 +170,7 @@ public class CollageView extends CollageLayout {
 		// that would squeeze a cell is ignored, not clamped.
 		for (int i = 0; i < cells.size(); i++) {
 			if (!cells.get(i).fitsIn(CollageConfig.view_width, CollageConfig.view_height,
-					CollageConfig.minZoomStep, verticalEdges, horizontalEdges)) {
+					CollageConfig.lineWidth, verticalEdges, horizontalEdges)) {
 				verticalEdges.get(selectedSlot).position = oldLocation;
 				break;
 			}
@@ -195,7 +195,7 @@ public class CollageView extends CollageLayout {
 
 		for (int i = 0; i < cells.size(); i++) {
 			if (!cells.get(i).fitsIn(CollageConfig.view_width, CollageConfig.view_height,
-					CollageConfig.minZoomStep, verticalEdges, horizontalEdges)) {
+					CollageConfig.lineWidth, verticalEdges, horizontalEdges)) {
 				horizontalEdges.get(selectedSlot).position = oldLocation;
 				break;
 			}
@@ -452,9 +452,9 @@ public class CollageView extends CollageLayout {
 
 	@Override
 	public void setline(float linewidth) {
-		// The line width goes into CollageConfig.minZoomStep, which fitsIn and the edge hit width
+		// The line width goes into CollageConfig.lineWidth, which fitsIn and the edge hit width
 		// both read, so the cells are re-laid at once.
-		CollageConfig.minZoomStep = linewidth;
+		CollageConfig.lineWidth = linewidth;
 		refreshCells();
 		for (ZoomImageView cellView : cellViews)
 			cellView.resetZoom();

@@ -73,7 +73,7 @@ public class StartActivityTest {
 		CollageConfig.lastSlot = -1;
 		CollageConfig.backgroundRed = CollageConfig.backgroundGreen = CollageConfig.backgroundBlue = 0;
 		CollageConfig.backgroundDrawable = null;
-		CollageConfig.minZoomStep = 0.01f;
+		CollageConfig.lineWidth = 0.01f;
 		CollageConfig.cornerRadius = 5;
 	}
 
