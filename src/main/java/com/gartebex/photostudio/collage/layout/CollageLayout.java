@@ -171,8 +171,7 @@ public abstract class CollageLayout extends RelativeLayout implements View.OnTou
 							if(zoomInAnimator.isRunning() || zoomOutAnimator.isRunning()) {
 								return false;
 							}
-							final int capturedSlotIndex = slotIndex;
-							final View slotView = getSlotView(capturedSlotIndex);
+							final View slotView = getSlotView(slotIndex);
 							zoomInAnimator = new AnimatorSet();
 							zoomOutAnimator = new AnimatorSet();
 							ObjectAnimator zoomInX = ObjectAnimator.ofFloat(slotView, "scaleX", 0.7f);
@@ -187,7 +186,7 @@ public abstract class CollageLayout extends RelativeLayout implements View.OnTou
 							// goes to 0.7, then to 0, over 90 ms in all.
 							zoomOutAnimator.setStartDelay(45);
 							zoomOutAnimator.setDuration(45);
-							zoomOutAnimator.addListener(new TapAnimationListener(capturedSlotIndex));
+							zoomOutAnimator.addListener(new TapAnimationListener(slotIndex));
 							zoomOutAnimator.start();
 						}
 					}
