@@ -28,10 +28,10 @@ public class GridEdge {
      * Stores the values as given without any range check, so -1, out-of-range indices and any
      * fraction pass through unchanged.
      */
-    public GridEdge(int firstSlot, int secondSlot, float fraction) {
-        this.startIndex = firstSlot;
-        this.endIndex = secondSlot;
-        this.position = fraction;
+    public GridEdge(int startIndex, int endIndex, float position) {
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.position = position;
     }
 
     /**
