@@ -130,14 +130,14 @@ public class CollageGridFragment extends Fragment{
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			
-			return arg0 == arg1;
+			return view == object;
 		}
 		
 		@Override
-		public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
-			((ViewPager) arg0).removeView((View) arg2);
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
 			
 		}
 		
@@ -149,7 +149,7 @@ public class CollageGridFragment extends Fragment{
 		}
 		
 		@Override
-		public Object instantiateItem(ViewGroup arg0, int arg1) {
+		public Object instantiateItem(ViewGroup container, int position) {
 						
 			View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 							.inflate(R.layout.grids, null,false);
@@ -171,7 +171,7 @@ public class CollageGridFragment extends Fragment{
 			
 			// This is the first layout index on the page; for example, page 3 starts at 36. Button
 			// i loads grids/btn(id+i).png and is tagged with id+i.
-			int id=arg1*12;
+			int id=position*12;
 			
 			// Buttons at or past itemCount get neither image nor tag. A failed decode, including
 			// OutOfMemoryError, is only logged, and the button still gets its tag without an
@@ -319,7 +319,7 @@ public class CollageGridFragment extends Fragment{
 			
 			// instantiateItem must add the page to the container itself; destroyItem removes it
 			// again.
-			arg0.addView(view);
+			container.addView(view);
 			
 			return view;
 		}
