@@ -34,7 +34,7 @@ public class ColorWheelView extends View {
 	private final int gapSmall = 4;
 
 	/** The pixel-width of the gap between the hue circle and the inner ring. */
-	private int knobSize;
+	private int circleGap;
 
 	/** The pixel-width of the padding around the outer ring and the triangle. */
 	private int padding;
@@ -49,7 +49,7 @@ public class ColorWheelView extends View {
 	private int innerRadius;
 
 	/** The pixel-width of the rings. */
-	private int ringGap;
+	private int ringWidth;
 
 	/** The pixel-width of the radius of the hue circle. */
 	private int radius;
@@ -58,7 +58,7 @@ public class ColorWheelView extends View {
 	private float[] hsv = new float[] { 0f, 0f, 1f };
 
 	/** The bitmap containing the color hue circle. */
-	private Bitmap ringBitmap;
+	private Bitmap hueCircleBitmap;
 
 	/** A Paint for drawing the outline of the knob. */
 	private Paint outlinePaint;
@@ -67,7 +67,7 @@ public class ColorWheelView extends View {
 	/** A Paint for drawing the value triangle. */
 	private Paint trianglePaint;
 	/** A Paint for drawing the image of the color circle. */
-	private Paint ringPaint;
+	private Paint hueCirclePaint;
 	/**
 	 * A Paint for filling a Path with the currently selected color.
 	 */
@@ -78,9 +78,9 @@ public class ColorWheelView extends View {
 	private Paint sweepPaint;
 
 	/** A Path for drawing the ring half with the sweep gradient. */
-	private Path saturationPath;
+	private Path valueHalfPath;
 	/** A Path for drawing the ring half filled with the selected color. */
-	private Path hueRingPath;
+	private Path colorHalfPath;
 
 	/** A Rectangle of the outer circular area of the color chooser controls. */
 	private RectF outerRect;
@@ -125,9 +125,9 @@ public class ColorWheelView extends View {
 		trianglePaint = new Paint();
 
 		// Create the ring paint.
-		ringPaint = new Paint();
-		ringPaint.setAntiAlias(true);
-		ringPaint.setDither(true);
+		hueCirclePaint = new Paint();
+		hueCirclePaint.setAntiAlias(true);
+		hueCirclePaint.setDither(true);
 
 		// Create the sweep paint.
 		sweepPaint = new Paint();
@@ -139,8 +139,8 @@ public class ColorWheelView extends View {
 		fillPaint.setAntiAlias(true);
 
 		// Create the ring paths.
-		hueRingPath = new Path();
-		saturationPath = new Path();
+		colorHalfPath = new Path();
+		valueHalfPath = new Path();
 
 		// Create the triangle path.
 		trianglePath = new Path();
@@ -182,33 +182,33 @@ public class ColorWheelView extends View {
 		int centerX = getWidth() / 2;
 		int centerY = getHeight() / 2;
 
-		// ringBitmap is made in onSizeChanged, so drawing relies on a size having been set first.
-		canvas.drawBitmap(ringBitmap, centerX - radius, centerY - radius, null);
+		// hueCircleBitmap is made in onSizeChanged, so drawing relies on a size having been set first.
+		canvas.drawBitmap(hueCircleBitmap, centerX - radius, centerY - radius, null);
 
 		// Get the fill color represented by the current color.
 		fillPaint.setColor(Color.HSVToColor(hsv));
 
-		canvas.drawPath(hueRingPath, fillPaint);
+		canvas.drawPath(colorHalfPath, fillPaint);
 
 		// Draw the gradient ring half.
 
 		// Get the color represented by the hue and saturation components,
 		// with full value.
-		float[] hsv_new = new float[] { hsv[0], hsv[1], 1f };
+		float[] fullValueHsv = new float[] { hsv[0], hsv[1], 1f };
 
 		// Three colors spread evenly over a full sweep, which rotationMatrix starts at the top:
 		// black at the top, the full-value color at the bottom. Only the right half
-		// (saturationPath) is drawn, so it runs from black to full value, matching the
+		// (valueHalfPath) is drawn, so it runs from black to full value, matching the
 		// top-to-bottom value mapping in onTouchEvent. The gradient is rebuilt on each draw
 		// because its middle color follows hsv.
-		int[] hueRingColors = new int[] { Color.BLACK,
-				Color.HSVToColor(hsv_new), Color.WHITE };
-		SweepGradient hueRingGradient = new SweepGradient(centerX, centerY,
-				hueRingColors, null);
-		hueRingGradient.setLocalMatrix(rotationMatrix);
-		sweepPaint.setShader(hueRingGradient);
+		int[] valueColors = new int[] { Color.BLACK,
+				Color.HSVToColor(fullValueHsv), Color.WHITE };
+		SweepGradient valueGradient = new SweepGradient(centerX, centerY,
+				valueColors, null);
+		valueGradient.setLocalMatrix(rotationMatrix);
+		sweepPaint.setShader(valueGradient);
 
-		canvas.drawPath(saturationPath, sweepPaint);
+		canvas.drawPath(valueHalfPath, sweepPaint);
 
 		float x;
 		float y;
@@ -217,17 +217,17 @@ public class ColorWheelView extends View {
 		// point. A touch straight right of center gives hue 180, and -cos(180°) = 1 puts the knob
 		// at +saturation * radius on x.
 		float rad = (float) Math.toRadians(hsv[0]);
-		int valueAbsolute;
-		int saturationAbsolute;
+		int knobOffsetY;
+		int knobOffsetX;
 		// Calculate the absolute horizontal distance from the center.
-		saturationAbsolute = (int) (-Math.cos(rad) * hsv[1] * radius);
+		knobOffsetX = (int) (-Math.cos(rad) * hsv[1] * radius);
 
 		// Calculate the absolute vertical distance from the center.
-		valueAbsolute = (int) (-Math.sin(rad) * hsv[1] * radius);
+		knobOffsetY = (int) (-Math.sin(rad) * hsv[1] * radius);
 
 		// Calculate the absolute X and Y coordinates of the point.
-		x = centerX + saturationAbsolute;
-		y = centerY + valueAbsolute;
+		x = centerX + knobOffsetX;
+		y = centerY + knobOffsetY;
 
 		// Draw the knob of the hue and saturation selector.
 
@@ -335,21 +335,21 @@ public class ColorWheelView extends View {
 		int centerY = h / 2;
 
 		// All sizes derive from the width only; onMeasure keeps the view square. Multiplying
-		// before dividing keeps integer precision. For w = 500: knobSize 25, padding 10,
-		// triangleLength 20, ringGap 50, outerRadius 220, innerRadius 170, radius 145, and a
+		// before dividing keeps integer precision. For w = 500: circleGap 25, padding 10,
+		// triangleLength 20, ringWidth 50, outerRadius 220, innerRadius 170, radius 145, and a
 		// 290×290 hue bitmap.
-		knobSize = 5 * w / 100;
+		circleGap = 5 * w / 100;
 		padding = w * 2 / 100;
 		triangleLength = w * 4 / 100;
 
-		ringGap = w * 10 / 100;
+		ringWidth = w * 10 / 100;
 
 		// Calculate the radius from the parent's center.
 		outerRadius = w / 2 - padding - triangleLength;
 
-		innerRadius = outerRadius - ringGap;
+		innerRadius = outerRadius - ringWidth;
 
-		radius = innerRadius - knobSize;
+		radius = innerRadius - circleGap;
 
 		// Set the rectangle properties of the outer ring circle.
 		outerRect.set(centerX - outerRadius, centerY - outerRadius, centerX
@@ -360,7 +360,7 @@ public class ColorWheelView extends View {
 				+ innerRadius, centerY + innerRadius);
 
 		// Get the hue circle image.
-		ringBitmap = createHueRing(2 * radius, 2 * radius);
+		hueCircleBitmap = createHueCircle(2 * radius, 2 * radius);
 
 		// Setup a matrix for the sweep gradient.
 		rotationMatrix = new Matrix();
@@ -368,17 +368,17 @@ public class ColorWheelView extends View {
 		rotationMatrix.preRotate(270F, w / 2, h / 2);
 
 		// Calculate the ring half filled with the selected color.
-		hueRingPath.reset();
+		colorHalfPath.reset();
 		// Canvas angles start at 3 o'clock and grow clockwise. This path is the ring's left half:
 		// from the top, counter-clockwise to the bottom, then back along the inner arc.
-		// saturationPath is the right half.
-		hueRingPath.arcTo(outerRect, 270F, -180F);
-		hueRingPath.arcTo(innerRect, 90F, 180F);
+		// valueHalfPath is the right half.
+		colorHalfPath.arcTo(outerRect, 270F, -180F);
+		colorHalfPath.arcTo(innerRect, 90F, 180F);
 
 		// Calculate the ring half drawn with the gradient.
-		saturationPath.reset();
-		saturationPath.arcTo(outerRect, 270F, 180F);
-		saturationPath.arcTo(innerRect, 90F, -180F);
+		valueHalfPath.reset();
+		valueHalfPath.arcTo(outerRect, 270F, 180F);
+		valueHalfPath.arcTo(innerRect, 90F, -180F);
 	}
 
 	/**
@@ -391,7 +391,7 @@ public class ColorWheelView extends View {
 	 * @return A bitmap containing a new hue circle, with the specified width
 	 *         and height.
 	 */
-	private Bitmap createHueRing(int width, int height) {
+	private Bitmap createHueCircle(int width, int height) {
 		// Define an array of RGB colors to use as hues.
 		Bitmap.Config conf = Bitmap.Config.ARGB_8888;
 		Bitmap bitmap = Bitmap.createBitmap(width, height, conf);
@@ -427,10 +427,10 @@ public class ColorWheelView extends View {
 		ComposeShader shader = new ComposeShader(hueRingGradient,
 				backgroundGradient, PorterDuff.Mode.SRC_OVER);
 
-		ringPaint.setShader(shader);
+		hueCirclePaint.setShader(shader);
 
 		Canvas canvas = new Canvas(bitmap);
-		canvas.drawCircle(width / 2, height / 2, radius, ringPaint);
+		canvas.drawCircle(width / 2, height / 2, radius, hueCirclePaint);
 
 		return bitmap;
 	}
@@ -468,21 +468,21 @@ public class ColorWheelView extends View {
 			final int dy = y - getHeight() / 2;
 
 			// Calculate the length of the hypotenuse, the actual distance.
-			final double distanceSquared = Math.sqrt((dx * dx) + (dy * dy));
+			final double distance = Math.sqrt((dx * dx) + (dy * dy));
 
 			// If the touch is within the hue circle.
-			if (distanceSquared <= radius) {
+			if (distance <= radius) {
 				// Calculate the hue component (in degrees) of the touch point.
 				hsv[0] = (float) (Math.toDegrees(Math.atan2(dy, dx)) + 180);
 
 				// Calculate the saturation component of the touch point.
 				hsv[1] = Math
-						.max(0f, Math.min(1f, (float) (distanceSquared / radius)));
+						.max(0f, Math.min(1f, (float) (distance / radius)));
 
 				invalidate();
 			}
 			// If the touch event is on the right half of the rings.
-			else if (x >= getWidth() / 2 && distanceSquared >= innerRadius) {
+			else if (x >= getWidth() / 2 && distance >= innerRadius) {
 				// atan2 / π + 0.5 maps up to 0, right to 0.5 and down to 1. This is the inverse of
 				// theta in onDraw.
 				hsv[2] = (float) Math.max(0d, Math.min(1d,
