@@ -44,10 +44,10 @@ public class ColorPickerDialog extends AlertDialog {
 
 		// Create a RelativeLayout to contain the views.
 		RelativeLayout parent = new RelativeLayout(context);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams wheelParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
+		wheelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 		setTitle(context.getString(R.string.background_color));
 
@@ -57,7 +57,7 @@ public class ColorPickerDialog extends AlertDialog {
 		wheelView.setId(R.id.colorWheel);
 		// Set before the dialog is shown, so the wheel opens on initialColor.
 		wheelView.setColor(initialColor);
-		parent.addView(wheelView, lp);
+		parent.addView(wheelView, wheelParams);
 
 		setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok),
 				buttonListener);
@@ -66,13 +66,13 @@ public class ColorPickerDialog extends AlertDialog {
 
 		// Create the image button.
 		ImageView image = new ImageView(context);
-		RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		p2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		p2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		imageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		imageParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		image.setBackgroundResource(R.drawable.ic_photo_black_36dp);
-		parent.addView(image, p2);
+		parent.addView(image, imageParams);
 
 		// Set up the behavior for the image button.
 		image.setOnClickListener(new View.OnClickListener() {
