@@ -23,7 +23,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Job 13: the OkHttp downloader against a small HTTP server on this machine. */
+/** The OkHttp downloader against a small HTTP server on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpDownloaderTest {
 

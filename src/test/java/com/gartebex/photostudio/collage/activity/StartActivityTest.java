@@ -57,7 +57,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
 
-/** Jobs 1 to 12 of the collage, driven through StartActivity, its controls and its collage. */
+/** The collage app, driven through StartActivity, its controls and its collage. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartActivityTest {
